@@ -461,20 +461,17 @@ internal fun ViewPager2.fakeDragPager(
     direction: FakeDragDirection
 ) {
     // The drag moves 10 steps of 10 px each times direction.factor, for a total of 100 px times
-    // the factor, and sleeps 20 ms between steps.
+    // the factor, posted 20 ms apart so that frames are drawn between steps.
     val swipeSteps = 10
     val swipeDuration: Long = 200
     val widthOffset = (100f / swipeSteps) * direction.factor
 
     this.beginFakeDrag()
     for (i in 1..swipeSteps) {
-        this.fakeDragBy(widthOffset)
-        // Thread.sleep blocks the calling thread for the whole 200 ms. On the main thread it also
-        // holds off layout and input for that time.
-        Thread.sleep(swipeDuration / swipeSteps)
+        this.postDelayed({ this.fakeDragBy(widthOffset) }, swipeDuration / swipeSteps * (i - 1))
     }
     // endFakeDrag must follow every beginFakeDrag. If it is left out, the pager stays in fake-drag
     // mode and ignores later drags.
-    this.endFakeDrag()
+    this.postDelayed({ this.endFakeDrag() }, swipeDuration)
 }
 

@@ -8,6 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsafen.blazesdk.R
 import com.ixsafen.blazesdk.ads.models.ui.BlazeMomentsAdsConfigType
+import com.ixsafen.blazesdk.ads.custom_native.models.BlazeGoogleCustomNativeAdModel
+import com.ixsafen.blazesdk.features.moments.models.args.MomentsPlayerArgs
+import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
+import com.ixsafen.blazesdk.features.moments.players.viewmodels.onMomentStart
+import com.ixsafen.blazesdk.players.models.BlazePlayableItem
+import com.ixsafen.blazesdk.players.models.BlazePlaylist
+import com.ixsafen.blazesdk.players.models.PlayerItem
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
 import com.ixsafen.blazesdk.database.BlazeDatabase
@@ -120,6 +127,18 @@ class BlazeMomentsPlayerTest {
         var page: View? = null
         waitFor { page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index)?.itemView; page != null }
         return page!!
+    }
+
+    @Test
+    fun anAdReachedAfterTheFirstPlayableIsTrackedAsViewed() {
+        val viewModel = MomentsPlayerViewModel(MomentsPlayerArgs(
+            null, null, "ads", null, null, PlayerSessionTracker(OriginTriggerType.WIDGET), BlazeMomentsAdsConfigType.NONE, "ads", false,
+            BlazeCachingLevel.DEFAULT, false, false, null,
+        ))
+        val ads = listOf(0, 1).map { BlazePlayableItem("ad$it", PlayerItem.AdItem(BlazeGoogleCustomNativeAdModel(adIndex = it)), BlazePlayableItem.Content.Image("", 5.0)) }
+        MomentsPlayerViewModel::class.java.getDeclaredField("playlist").apply { isAccessible = true }.set(viewModel, BlazePlaylist("ads", ads, ads[1]))
+        viewModel.onMomentStart()
+        assertEquals(listOf((ads[1].type as PlayerItem.AdItem).ad), viewModel.customNativeAdTracker.viewed)
     }
 
     @Test

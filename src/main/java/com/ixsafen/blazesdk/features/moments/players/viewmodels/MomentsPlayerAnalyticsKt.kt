@@ -62,13 +62,10 @@ internal fun MomentsPlayerViewModel.onMomentStart() {
         }
 
         is PlayerItem.AdItem -> {
-            // Ad impressions and the AD_VIEW event are only recorded when the ad is the first
-            // playable (index 0); an ad reached at any other index posts nothing from here.
-            if (currentPlayableIndex == 0) {
-                customNativeAdTracker.trackAdView(playableItem.ad)
-                val adProps = createMomentsPlayerAdProps(type = playableItem)
-                postAdEvent(eventAction = EventActionName.AD_VIEW, adProps = adProps)
-            }
+            // Ad impressions and the AD_VIEW event are recorded for every ad reached, at any index.
+            customNativeAdTracker.trackAdView(playableItem.ad)
+            val adProps = createMomentsPlayerAdProps(type = playableItem)
+            postAdEvent(eventAction = EventActionName.AD_VIEW, adProps = adProps)
         }
 
         else -> {}

@@ -193,6 +193,22 @@ class BlazeStoriesPlayerTest {
     }
 
     @Test
+    fun aPageHeldIsReportedPlayingOnlyOnceReleased() {
+        BlazeSDK.playStory("s8") {}
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val player = Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val area = (player.supportFragmentManager.fragments.single() as StoriesPlayerFragment).page().blazeStoryPrevNextArea
+        area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val played = { delegated.any { it.event_action == EventActionName.PLAYBACK_PLAY } }
+        waitFor(played)
+        assertTrue(delegated.any { it.event_action == EventActionName.PLAYBACK_PAUSE } && !played())
+        area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        waitFor(played)
+        assertTrue(played())
+    }
+
+    @Test
     fun thePlayerResumesEachStoryAtItsFirstUnreadPageAndClosesAfterTheLast() {
         StoriesRepositoryImpl.markPagesViewed(listOf("b1"))
         runBlocking {

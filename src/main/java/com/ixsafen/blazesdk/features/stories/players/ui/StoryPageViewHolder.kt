@@ -1173,12 +1173,6 @@ internal class StoryPageViewHolder(
                 EventActionName.PLAYBACK_PAUSE,
                 EventActionName.AD_PLAYBACK_PAUSE,
             ) { viewModel.adPlayer.pause() }
-            trackPlayback(
-                viewModel,
-                PlaybackActionMethod.RELEASE,
-                EventActionName.PLAYBACK_PLAY,
-                EventActionName.AD_PLAYBACK_PLAY,
-            ) { viewModel.adPlayer.resume() }
         }
     }
 
@@ -1226,6 +1220,12 @@ internal class StoryPageViewHolder(
         if (viewModel.dragState == DragState.IDLE && viewModel.shareText.value == null) {
             viewModel.isOverlayVisible.value = true
             viewModel.setPlaying(true)
+            trackPlayback(
+                viewModel,
+                PlaybackActionMethod.RELEASE,
+                EventActionName.PLAYBACK_PLAY,
+                EventActionName.AD_PLAYBACK_PLAY,
+            ) { viewModel.adPlayer.resume() }
         }
         viewModel.dragState = DragState.IDLE
     }

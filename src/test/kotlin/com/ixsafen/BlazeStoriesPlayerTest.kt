@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.media3.ui.PlayerView
 import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
 import com.ixsafen.blazesdk.analytics.enums.EventActionName
+import com.ixsafen.blazesdk.analytics.enums.EventNavigationType
 import com.ixsafen.blazesdk.analytics.models.BlazeAnalyticsEvent
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
@@ -206,6 +207,17 @@ class BlazeStoriesPlayerTest {
         area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5f, 5f, 0))
         waitFor(played)
         assertTrue(played())
+    }
+
+    @Test
+    fun aPagePlayedToItsEndIsReportedLeftAutomatically() {
+        BlazeSDK.playStory("s8") {}
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val exit = { e: BlazeAnalyticsEvent -> e.event_action == EventActionName.STORY_PAGE_EXIT && e.story?.id == "p1" }
+        waitFor { delegated.any(exit) }
+        assertEquals(EventNavigationType.AUTOMATIC, delegated.first(exit).story!!.navigation)
     }
 
     @Test

@@ -139,7 +139,7 @@ internal class StoriesPlayerFragment : Fragment(), StoriesPlayerListener {
             val manager = videoManager ?: createPlayer()
             manager.play(
                 playable,
-                onPlaybackState = { if (it == PlaybackState.STATE_ENDED) viewModel.navigate(PlayerDirection.NEXT) },
+                onPlaybackState = { if (it == PlaybackState.STATE_ENDED) { viewModel.pageProgress = 100; viewModel.navigate(PlayerDirection.NEXT) } },
                 // The page's preview shows until the video draws its first frame.
                 onFirstFrame = { currentHolder()?.binding?.let { it.mediaContainer.setVisibleAlpha(true); it.coverImage.hide() } },
             )
@@ -163,7 +163,7 @@ internal class StoriesPlayerFragment : Fragment(), StoriesPlayerListener {
                         elapsedMs += now - last
                         val duration = (content.duration * 1000).toLong()
                         holder?.onProgressUpdate(elapsedMs, duration)
-                        if (elapsedMs >= duration) viewModel.navigate(PlayerDirection.NEXT)
+                        if (elapsedMs >= duration) { viewModel.pageProgress = 100; viewModel.navigate(PlayerDirection.NEXT) }
                     }
                     else -> videoManager?.exoPlayer?.let { player ->
                         holder?.onProgressUpdate(player.currentPosition, player.duration.coerceAtLeast(1))

@@ -86,6 +86,8 @@ internal class StoriesPlayerViewModel(private val args: StoriesPlayerActivityArg
         fun resume() = setPlaying(true)
     }
     private var pageStartedAt = 0L
+    /** The page shown's progress in percent: 100 once it has played to its end. */
+    var pageProgress = 0
 
     fun referringSourceId() = args.broadcasterId
     fun playerDelegate(): BlazeWidgetDelegate? = BlazePlayerEventDispatcher.widgetDelegates[args.broadcasterId]
@@ -196,6 +198,7 @@ internal class StoriesPlayerViewModel(private val args: StoriesPlayerActivityArg
         playlist?.apply { lastPlayingPlayable = playables[pageIndex] }
         playlist?.let { PrefetchManager.prefetchPlayables(it.playables.drop(pageIndex + 1), args.widgetCachingLevel) }
         pageStartedAt = SystemClock.elapsedRealtime()
+        pageProgress = 0
         playing.value = true
         storyIndex = index
         story.lastSeenPage = pageIndex

@@ -95,7 +95,7 @@ internal fun StoriesPlayerViewModel.trackPageExit(navigationDirection: EventNavi
     val currentItem = currentPlayableItem()?.type ?: return
     // A fully completed page (100) counts as automatic navigation
     val navigationType =
-        if (currentIndex() == 100) EventNavigationType.AUTOMATIC else EventNavigationType.MANUAL
+        if (pageProgress == 100) EventNavigationType.AUTOMATIC else EventNavigationType.MANUAL
 
     when (currentItem) {
         is PlayerItem.StoryPageItem -> {

@@ -12,7 +12,7 @@ internal class OverlayDelayUpdater(
      * Suspends, so cancelling the calling coroutine during the wait drops the toggle.
      */
     suspend fun update() {
-        delay(viewModel.seekThresholdMs)
+        delay(viewModel.overlayDelayMs)
         val state =
             if (viewModel.overlayStateFlow.value.shouldShowOverlay) {
                 VideosPlayerViewModel.OverlayState.ForceHideOverlay(shouldShowCta = true, shouldShowSeekbar = false)

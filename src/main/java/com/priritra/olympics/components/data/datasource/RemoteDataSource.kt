@@ -42,6 +42,7 @@ import com.priritra.olympics.components.domain.schedules.UnitScheduleItemEntity
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.sdk.ComponentsConfig
 import com.priritra.olympics.components.vocabulary.UiLabelKey
+import kotlinx.coroutines.CancellationException
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -105,12 +106,13 @@ class RemoteDataSource(
 
     /**
      * Every Throwable is rethrown as one of three exception types carrying a localized label, so
-     * callers only need to handle those. Coroutine cancellation is caught here as well and comes
-     * back out as GenericException.
+     * callers only need to handle those. Coroutine cancellation is rethrown as it is.
      */
     internal suspend fun <T> safeApiCall(apiCall: suspend () -> T): T {
         return try {
             apiCall()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             CompositeLogger.error(TAG, "safeApiCall: ${throwable.message}")
             val message = throwable.message ?: "An error occurred"

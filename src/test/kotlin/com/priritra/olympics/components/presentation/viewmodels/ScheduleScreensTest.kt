@@ -16,6 +16,7 @@ import com.priritra.olympics.components.domain.enums.HeadToHeadType
 import com.priritra.olympics.components.domain.enums.Medal
 import com.priritra.olympics.components.domain.enums.ResultStatus
 import com.priritra.olympics.components.domain.schedules.ScheduleEventType
+import com.priritra.olympics.components.injection.DataSourceModule
 import com.priritra.olympics.components.injection.dailyScheduleKey
 import com.priritra.olympics.components.injection.scheduleDayKey
 import com.priritra.olympics.components.injection.withExtra
@@ -35,6 +36,11 @@ import com.priritra.olympics.results.models.ScheduleCallbackValues
 import com.priritra.olympics.results.sdk.DailyScheduleFilterScreen
 import com.priritra.olympics.results.sdk.ResultsSdk
 import com.priritra.olympics.results.sdk.StandaloneScheduleGrid
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,6 +93,16 @@ class ScheduleScreensTest {
             "BTH" to listOf(ScheduleEventType.REGULAR, ScheduleEventType.UNDEFINED)), rows)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(semanticsNodes(view).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Alpine Skiing" } == true })
+    }
+
+    @Test
+    fun aRequestCancelledWithItsScreenEndsCancelled() = runBlocking {
+        ResultsServer.bodies
+        val request = async { DataSourceModule.scheduleDataSource.safeApiCall { awaitCancellation() } }
+        yield()
+        request.cancel()
+
+        assertTrue(runCatching { request.await() }.exceptionOrNull() is CancellationException)
     }
 
     @Test

@@ -15,16 +15,21 @@ import com.priritra.olympics.components.domain.enums.Gender
 import com.priritra.olympics.components.domain.enums.HeadToHeadType
 import com.priritra.olympics.components.domain.enums.Medal
 import com.priritra.olympics.components.domain.enums.ResultStatus
+import com.priritra.olympics.components.domain.filters.NocFilterEntry
 import com.priritra.olympics.components.domain.schedules.ScheduleEventType
+import com.priritra.olympics.components.domain.schedules.ScheduleFilter
 import com.priritra.olympics.components.injection.DataSourceModule
 import com.priritra.olympics.components.injection.dailyScheduleKey
 import com.priritra.olympics.components.injection.scheduleDayKey
 import com.priritra.olympics.components.injection.withExtra
+import com.priritra.olympics.components.mocks.schedules.ScheduleMocks.unitGroupA
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleParamsExtras
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleScreenUiModel
+import com.priritra.olympics.components.presentation.uimodels.dailyschedule.LonelyScheduleUiModel
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.PollingTimes
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ScheduleAdViewManager
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.SessionScheduleExtras
+import com.priritra.olympics.components.presentation.uimodels.mappers.DailyScheduleMapper
 import com.priritra.olympics.components.presentation.uimodels.viewmanager.ViewGenerator
 import com.priritra.olympics.components.presentation.viewmodels.contextual.ContextualMenuViewModel
 import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.DailyScheduleViewModel
@@ -93,6 +98,16 @@ class ScheduleScreensTest {
             "BTH" to listOf(ScheduleEventType.REGULAR, ScheduleEventType.UNDEFINED)), rows)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(semanticsNodes(view).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Alpine Skiing" } == true })
+    }
+
+    @Test
+    fun competitorRowsShowTheFlagOfTheirNocAndAreFilteredByIt() {
+        ResultsServer.bodies
+        fun rows(type: HeadToHeadType, filter: ScheduleFilter) =
+            (DailyScheduleMapper().toUiModel(unitGroupA.copy(scheduleItemType = type), filter) as LonelyScheduleUiModel).filteredCompetitors
+
+        assertEquals(listOf("ITA.svg", "USA.svg"), rows(HeadToHeadType.ATHLETE, ScheduleFilter()).map { it.flagUrl.substringAfterLast('/') })
+        assertEquals(listOf("M. Rossi"), rows(HeadToHeadType.EVENT, ScheduleFilter(selectedNocs = listOf(NocFilterEntry("ITA", "Italy", "italy")))).map { it.name })
     }
 
     @Test

@@ -226,10 +226,10 @@ class DailyScheduleMapper : MapperBase() {
         // Filter the competitors
         val competitorsWithNoc =
             when {
-                // An NOC filter takes precedence for event-type units: only competitors whose code
+                // An NOC filter takes precedence for event-type units: only competitors whose NOC
                 // matches a selected NOC id are kept, even when results are also requested.
                 entity.scheduleItemType == HeadToHeadType.EVENT && nocList.isNotEmpty() -> entity.competitors
-                    .filter { nocList.map { it.id }.contains(it.code) }
+                    .filter { nocList.map { it.id }.contains(it.noc) }
 
                 // Without an NOC filter, showing results for an event-type unit narrows the rows
                 // to medal holders.
@@ -269,7 +269,7 @@ class DailyScheduleMapper : MapperBase() {
                 (competitorIsWinner || competitorIsUpcomingEvent) && !onFinal
             CompetitorUiModel(
                 code = it.code,
-                flagUrl = getOrganisationName(it.code),
+                flagUrl = getOrganisationName(it.noc),
                 name = it.name,
                 noc = it.noc,
                 medalType = it.results.medalType,

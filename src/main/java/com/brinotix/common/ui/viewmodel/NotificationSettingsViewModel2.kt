@@ -73,11 +73,10 @@ class NotificationSettingsViewModel2 @Inject constructor(
         // This runs as a separate coroutine, so refreshSections returns before the favourites
         // sections are published and the general section can appear first.
         launchSafely(_uiState) {
-            // The state is captured before buildSections suspends, so any change made to it while
-            // the sections load is overwritten by this copy.
-            val current = _uiState.value
+            // The state is read after buildSections returns, so a change made to it while the
+            // sections load is kept.
             val sections = buildSections()
-            _uiState.value = current.copy(scheduledItems = sections)
+            _uiState.value = _uiState.value.copy(scheduledItems = sections)
         }
     }
 

@@ -54,9 +54,10 @@ class SnapchatShareViewModel @Inject constructor(
         this._user = appInformationEntity
     }
 
+    private val _state = mutableStateOf(SnapchatState())
+
     /**
-     * The launch runs after all property initializers, so _state and translations already exist
-     * when the coroutine first touches them.
+     * _state is declared above, so it exists even when the coroutine runs to its end inside init.
      */
     init {
         viewModelScope.launch {
@@ -70,7 +71,6 @@ class SnapchatShareViewModel @Inject constructor(
         }
     }
 
-    private val _state = mutableStateOf(SnapchatState())
     private val translations by createTranslations(getConfigModel)
 
     /**

@@ -14,6 +14,9 @@ import com.android.app.repository.TrackerRepositoryImpl
 import com.android.coreui.model.ConfigModel
 import com.brinotix.common.framework.manager.analytics.tracker.DdnaTracker
 import com.brinotix.common.framework.manager.analytics.tracker.FirebaseTracker
+import com.brinotix.common.framework.manager.analytics.tracker.toAdStorageStatus
+import com.brinotix.common.framework.manager.analytics.tracker.toAnalyticsStorageStatus
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import java.lang.reflect.Proxy
@@ -70,5 +73,13 @@ class AnalyticsManagerTest {
         assertEquals(listOf<AnalyticsEvent4>(event), firebase.tracked)
         assertTrue(blaze.disabled)
         assertTrue(blaze.tracked.isEmpty())
+    }
+
+    // Analytics storage follows the performance consent and ad storage the marketing one.
+    @Test
+    fun marketingConsentWithoutPerformanceGrantsAdStorageAlone() {
+        val consent = ConsentEntity(isSpecialTerritory = false, isPerformanceConsent = false, isMarketingConsent = true)
+        assertEquals(ConsentStatus.DENIED, consent.toAnalyticsStorageStatus())
+        assertEquals(ConsentStatus.GRANTED, consent.toAdStorageStatus())
     }
 }

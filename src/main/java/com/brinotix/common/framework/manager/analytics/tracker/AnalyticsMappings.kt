@@ -34,14 +34,14 @@ fun String.sanitizeEventName(): String =
  * A null state or a false or null flag counts as DENIED; only an explicit true grants.
  */
 fun ConsentEntity?.toAnalyticsStorageStatus() =
-    if (this?.isMarketingConsent == true) {
+    if (this?.isPerformanceConsent == true) {
         ConsentStatus.GRANTED
     } else {
         ConsentStatus.DENIED
     }
 
 fun ConsentEntity?.toAdStorageStatus() =
-    if (this?.isPerformanceConsent == true) {
+    if (this?.isMarketingConsent == true) {
         ConsentStatus.GRANTED
     } else {
         ConsentStatus.DENIED

@@ -64,8 +64,8 @@ class FirebaseTracker @Inject constructor(
         analytics.setAnalyticsCollectionEnabled(true)
 
         analytics.setConsent {
-            // Analytics storage follows marketingConsent, while the three ad consents follow
-            // performanceConsent, as the mappings define.
+            // Analytics storage follows performanceConsent, while the three ad consents follow
+            // marketingConsent, as the mappings define.
             analyticsStorage = configModel.settingsData.currentTrackingState.toAnalyticsStorageStatus()
             adStorage = configModel.settingsData.currentTrackingState.toAdStorageStatus()
             adUserData = configModel.settingsData.currentTrackingState.toAdStorageStatus()

@@ -183,16 +183,16 @@ public class NewsletterViewModel @Inject constructor(
                 selectedIds = selectedIds,
                 languageCode = selectedLanguage?.code,
             )
+            // Shown once the save has succeeded; a failed save skips it.
+            toastStateProvider.showToast(
+                toast =
+                    ToastItemModel(
+                        title = translations["profile_newsletter_toast_message_success"],
+                        type = ToastType.InfoType,
+                    ),
+            )
             // Reloads state so saved values become the new baseline and pending changes clear.
             buildScreenState(state)
         }
-        // Shown right after the save is launched, without waiting for it to finish or succeed.
-        toastStateProvider.showToast(
-            toast =
-                ToastItemModel(
-                    title = translations["profile_newsletter_toast_message_success"],
-                    type = ToastType.InfoType,
-                ),
-        )
     }
 }

@@ -22,6 +22,7 @@ import com.brinotix.common.ui.navigation.ExternalNavigator
 import com.brinotix.common.ui.navigation.RootNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,15 +33,15 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class NewsletterViewModelTest {
 
-    private class Accounts : AccountRepository by unused() {
+    private class Accounts(val fails: Boolean = false) : AccountRepository by unused() {
         val saved = mutableListOf<ConsentsEntity?>()
         override suspend fun updateProfile(updateProfileEntity: UpdateProfileEntity, consentsEntity: ConsentsEntity?) {
+            if (fails) throw IllegalStateException("offline")
             saved += consentsEntity
         }
     }
 
-    @Test
-    fun anUntickedNewsletterIsPendingUntilSavedAndThenUnsubscribesItsFields() {
+    private fun newsletter(accounts: Accounts, toasts: ToastManager): NewsletterViewModel {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val tracker = CurrentActivityTracker(activity)
         val config = ConfigEntity(
@@ -53,15 +54,21 @@ class NewsletterViewModelTest {
         )
         val user = UserEntity(uid = "u1", siteLanguage = "en", subscriptions = listOf("newsletter_olympics"))
         val getConfigModel = configModelUseCase(config, user)
-        val accounts = Accounts()
-        val viewModel = NewsletterViewModel(
+        return NewsletterViewModel(
             activity.application,
             getConfigModel,
             GetSportItems(getConfigModel),
             SaveConsentsUseCase(getConfigModel, accounts),
             object : RootNavigator(tracker, ExternalNavigator(tracker), OneTrustSdk(activity.application)) {},
-            ToastManager(),
+            toasts,
         )
+    }
+
+    @Test
+    fun anUntickedNewsletterIsPendingUntilSavedAndThenUnsubscribesItsFields() {
+        val accounts = Accounts()
+        val toasts = ToastManager()
+        val viewModel = newsletter(accounts, toasts)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("bundled-marketing"), viewModel.state.value.selectedIds)
         assertEquals("en", viewModel.state.value.languageSelected?.code)
@@ -72,5 +79,17 @@ class NewsletterViewModelTest {
         viewModel.saveNewsletter()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(ConsentsEntity(emptyList(), listOf("newsletter_olympics"), "en")), accounts.saved)
+        assertTrue(toasts.toast.value != null)
+    }
+
+    @Test
+    fun aFailedSaveShowsNoSuccessToast() {
+        val toasts = ToastManager()
+        val viewModel = newsletter(Accounts(fails = true), toasts)
+        ShadowLooper.idleMainLooper()
+        viewModel.toggleSelectedId("bundled-marketing")
+        viewModel.saveNewsletter()
+        ShadowLooper.idleMainLooper()
+        assertNull(toasts.toast.value)
     }
 }

@@ -501,6 +501,7 @@ class VideoViewModel @AssistedInject constructor(
                 selectedTracks = selectedTracks.orEmpty()
             ),
             reload = false,
+            tokenizerError = _uiState.value.tokenizerError,
             nextVideo = nextVideo,
             videoThumbnail = thumbnailUrl,
             videoErrorMessage = errorMessage,

@@ -358,8 +358,7 @@ suspend fun View.fadeInCancellable(
 }
 
 /**
- * endVisibility is passed in as startVisibility, so the view takes it when the fade begins, not
- * after alpha reaches 0.
+ * The view keeps its visibility while it fades, and takes endVisibility once alpha reaches 0.
  */
 suspend fun View.fadeOutCancellable(
     duration: Long = 300,
@@ -369,13 +368,13 @@ suspend fun View.fadeOutCancellable(
     onEnd: (() -> Unit)? = null
 ) {
     animateAlphaSuspend(
-        startVisibility = endVisibility,
+        startVisibility = visibility,
         startAlpha = 1f,
         endAlpha = 0f,
         duration = duration,
         interpolator = interpolator,
         onStart = onStart,
-        onEnd = onEnd
+        onEnd = { visibility = endVisibility; onEnd?.invoke() }
     )
 }
 

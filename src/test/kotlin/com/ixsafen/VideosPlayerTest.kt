@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsafen.blazesdk.R
 import com.ixsafen.blazesdk.ads.models.ui.BlazeVideosAdsConfigType
@@ -12,10 +13,12 @@ import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
 import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
 import com.ixsafen.blazesdk.features.videos.models.args.VideosPlayerActivityArgs
 import com.ixsafen.blazesdk.features.videos.models.ui.MinimizedState
+import com.ixsafen.blazesdk.features.videos.models.ui.OriginSingleton
 import com.ixsafen.blazesdk.features.videos.models.ui.VideoPlayerMode
 import com.ixsafen.blazesdk.features.videos.players.ui.PlayerFragment
 import com.ixsafen.blazesdk.features.videos.players.ui.VideosPlayerActivity
 import com.ixsafen.blazesdk.features.videos.players.ui.VideosPlayerViewHolder
+import com.ixsafen.blazesdk.features.videos.players.viewmodels.VideosPlayerViewModel
 import com.ixsafen.blazesdk.features.videos.widgets.row.BlazeVideosWidgetRowView
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
@@ -125,5 +128,15 @@ class VideosPlayerTest {
         val player = open(shadowOf(host).nextStartedActivity)
         assertNull(player.viewModel.currentPlayable())
         assertEquals(View.INVISIBLE, player.binding.blazeVideosViewPager.visibility)
+    }
+
+    // A maximized inline player whose widget gave no broadcaster id closes without a fullscreen-exit event.
+    @Test
+    fun aMaximizedInlinePlayerWithoutABroadcasterIdIsClearedQuietly() {
+        val style = BlazeVideosPlayerStyle.base()
+        val viewModel = VideosPlayerViewModel().apply {
+            playerState = VideoPlayerMode.InlinePreview(style, style, VideoPlayerMode.MaximizationState.Maximized(OriginSingleton))
+        }
+        ViewModelStore().apply { put("videos", viewModel) }.clear()
     }
 }

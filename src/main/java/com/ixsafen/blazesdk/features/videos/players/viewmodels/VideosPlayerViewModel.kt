@@ -839,8 +839,8 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
                 BlazePlayerType.VIDEOS,
                 isMultitaskingMinimized
             )
+            broadcastPlayerExit(BlazePlayerType.VIDEOS)
         }
-        broadcastPlayerExit(BlazePlayerType.VIDEOS)
     }
 
 }

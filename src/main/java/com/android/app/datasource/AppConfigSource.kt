@@ -42,6 +42,8 @@ interface AppConfigSource {
     fun getBaseUrl(): String
     fun getUserAgent(): String
     fun getVersionName(): String
+    /** The installed package's version code. */
+    fun getVersionCode(): Long
     fun getCountryCode(): String
     /**
      * Network timeout in whole seconds, not milliseconds.

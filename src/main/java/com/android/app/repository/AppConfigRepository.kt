@@ -271,8 +271,8 @@ open class AppConfigRepository @Inject constructor(
 
 
     private suspend fun getSessionInfoInternal(): AppInformationEntity {
-        // The timeout in seconds is passed as the version code string, e.g. 30 becomes "30".
-        val versionCode = buildInfoDataSource.getTimeoutSeconds().toString()
+        // The installed version code is passed as a string, e.g. 1203 becomes "1203".
+        val versionCode = buildInfoDataSource.getVersionCode().toString()
         val environment = buildInfoDataSource.getEnvironment()
         val languageConfig = buildInfoDataSource.getLanguageConfig()
         val isDebugMode = buildInfoDataSource.isDebugMode()

@@ -1,5 +1,6 @@
 package com.android.app.repository
 
+import com.android.app.datasource.AppConfigSource
 import com.android.app.datasource.DeviceInfoDataSource
 import com.android.app.datasource.LogSink
 import com.android.app.datasource.SettingsDataSource
@@ -7,11 +8,15 @@ import com.android.app.datasource.StatusDataSource
 import com.android.app.entity.AppPreferencesEntity
 import com.android.app.entity.ConfigEntity
 import com.android.app.entity.DeviceInfoEntity
+import com.android.app.entity.Environment
+import com.android.app.entity.EnvironmentConfig
 import com.android.app.entity.LanguageEntity
 import com.android.app.entity.LanguagesEntity
+import com.android.app.entity.OneTrustKeysEntity
 import com.android.app.entity.RemoteConfigEntity
 import com.android.app.entity.UrlEntity
 import com.android.app.entity.UserLocation
+import com.android.app.entity.gigya.NotificationPreferenceEntity
 import com.android.app.resolver.PlaceholderResolver
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -39,7 +44,7 @@ class AppConfigRepositoryTest {
         override suspend fun clearStatus() = Unit
     }
 
-    private fun repository(status: StatusDataSource): AppConfigRepository {
+    private fun repository(status: StatusDataSource, buildInfo: AppConfigSource = fake()): AppConfigRepository {
         val resolver = fake<PlaceholderResolver> { throw UnsupportedOperationException(it) }
         val placeholders = object : PlaceholderResolver by resolver {
             override fun resolveConfig(config: ConfigEntity, string: String, dynamicParams: Map<String, String>) =
@@ -61,9 +66,9 @@ class AppConfigRepositoryTest {
             },
             translationsRemoteDataSource = fake(),
             configDataSource = status,
-            buildInfoDataSource = fake(),
+            buildInfoDataSource = buildInfo,
             preferencesDataSource = settings,
-            notificationPreferencesDataSource = fake(),
+            notificationPreferencesDataSource = fake { NotificationPreferenceEntity() },
             deviceInfoDataSource = object : DeviceInfoDataSource {
                 override fun getDeviceInfo() = DeviceInfoEntity(language = "de")
             },
@@ -104,5 +109,22 @@ class AppConfigRepositoryTest {
 
         assertEquals(failure.message, thrown?.message)
         assertNull(withTimeoutOrNull(200) { repository.getConfigEntity() })
+    }
+
+    @Test
+    fun sessionInfoCarriesTheAppsVersionCode() = runBlocking {
+        val buildInfo = fake<AppConfigSource> { name ->
+            when (name) {
+                "getVersionCode" -> 1203L
+                "getTimeoutSeconds" -> 30
+                "getLanguageConfig" -> OneTrustKeysEntity("", "")
+                "getGigyaConfig" -> Environment.Staging
+                "getLoginConfig" -> EnvironmentConfig("", "", "", "")
+                "isDebugMode", "areNotificationsEnabled" -> false
+                else -> ""
+            }
+        }
+
+        assertEquals("1203", repository(CountingStatus(ConfigEntity()), buildInfo).getSessionInfo().versionCode)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Build
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.pm.PackageInfoCompat
 import com.android.app.datasource.AppConfigSource
 import com.android.app.datasource.BlazeAdsInfo
 import com.android.app.entity.AirshipCredentials
@@ -73,6 +74,9 @@ class AppDataSource @Inject constructor(private val application: Application) : 
 
     override fun getVersionName(): String =
         application.packageManager.getPackageInfo(application.packageName, 0).versionName.orEmpty()
+
+    override fun getVersionCode(): Long =
+        PackageInfoCompat.getLongVersionCode(application.packageManager.getPackageInfo(application.packageName, 0))
 
     override fun getCountryCode(): String = Locale.getDefault().country
 

@@ -10,6 +10,7 @@ import com.belrorix.camerakit.internal.CollectionUtils2
 import com.belrorix.camerakit.internal.GlbAsset
 import com.belrorix.camerakit.internal.IteratorSubscription
 import com.belrorix.camerakit.internal.VarintReader
+import com.belrorix.camerakit.internal.WithLens
 import com.belrorix.camerakit.support.media.recording.internal.AudioConfig
 import com.belrorix.camerakit.support.media.recording.internal.AudioTimestampTracker
 import com.google.protobuf.CodedOutputStream
@@ -48,6 +49,13 @@ class CameraKitInternalsTest {
         CollectionUtils2.removeAllMatching(lenses) { item: Any? -> item == "b" }
 
         assertEquals(listOf("a", "c"), lenses.toList())
+    }
+
+    @Test
+    fun lensStateWithoutTagGoesInASet() {
+        val state = WithLens(AssetId("lens-1"), false, null, 0)
+
+        assertTrue(WithLens(AssetId("lens-1"), false, null, 0) in hashSetOf(state))
     }
 
     @Test

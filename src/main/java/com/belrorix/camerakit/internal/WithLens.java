@@ -43,7 +43,7 @@ public final class WithLens implements o81 {
 
   @Override
   public final int hashCode() {
-    return this.tag.hashCode()
+    return (this.tag == null ? 0 : this.tag.hashCode())
         + HashHelper3.combine(this.secondValue,
                               HashHelper3.combine(this.firstValue,
                                                   ((this.lensId.id.hashCode() * 31)

@@ -30,8 +30,7 @@ class ClusterWhenItemView @JvmOverloads constructor(
             visibility = View.VISIBLE
         }
 
-        // A blank start date skips both the date and time rows, leaving them in whatever
-        // visibility the layout or an earlier render gave them.
+        // A blank start date hides both the date and time rows.
         if (!item.startDateTime().isBlank()) {
             findViewById<TokyoTextView>(R.id.when_date_tv).run {
                 text = item.showDateRange()
@@ -42,6 +41,9 @@ class ClusterWhenItemView @JvmOverloads constructor(
                 text = item.showTimeRange()
                 visibility = View.VISIBLE
             }
+        } else {
+            findViewById<TokyoTextView>(R.id.when_date_tv).visibility = View.GONE
+            findViewById<TokyoTextView>(R.id.when_time_tv).visibility = View.GONE
         }
 
         findViewById<TokyoTextView>(R.id.when_action_tv).run {

@@ -130,12 +130,12 @@ public class FullScreenManagerImpl implements FullScreenManagerInternal, LifeCyc
       Log.d(FULLSCREEN_DBG_TAG, "[" + currentTPVString + "] indicateFullScreenToggleCompleted fullscreen [" + fullScreen + "]");
     }
 
-    // Cleared before listeners run so that a request made from a listener is not treated as still
-    // in progress.
+    // Cleared, and the new state recorded, before listeners run so that a request made from a
+    // listener is not treated as still in progress and is checked against the new state.
     activitySwitchStartedFromViewSwitchButActivityNotResumedYet = false;
 
-    callFullScreenListeners(fullScreen);
     indicateReadyState(fullScreen);
+    callFullScreenListeners(fullScreen);
   }
 
   private void indicateReadyState(boolean newFullScreenInfoFromActivityOrWebview) {

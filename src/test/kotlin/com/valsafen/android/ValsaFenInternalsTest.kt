@@ -1,0 +1,52 @@
+package com.valsafen.android
+
+import android.os.Looper
+import com.valsafen.android.api.fullscreen.FullScreenChangeListener
+import com.valsafen.android.internal.InternalValsaFenDestroyedException
+import com.valsafen.android.internal.ValsaFenViewHolder
+import com.valsafen.android.internal.fullscreen.FullScreenManagerImpl
+import com.valsafen.android.internal.util.JavaScript
+import com.valsafen.android.internal.webview.CustomWebView
+import com.valsafen.android.internal.webview.WebViewHelper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class ValsaFenInternalsTest {
+
+    private val helper = WebViewHelper(RuntimeEnvironment.getApplication())
+    private val loadedUrls = mutableListOf<String>()
+
+    /** A player web view whose holder is gone: it keeps its helper and records the scripts it loads. */
+    private val webView = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CustomWebView::class.java)) { _, method, args ->
+        when (method.name) {
+            "getWebViewHelper" -> helper
+            "getAsView" -> throw InternalValsaFenDestroyedException()
+            "loadUrl" -> loadedUrls.add(args[0] as String).let { null }
+            else -> null
+        }
+    } as CustomWebView
+
+    @Test
+    fun exitAskedWhenEnteringFullScreenReachesThePlayer() {
+        val manager = FullScreenManagerImpl(ValsaFenViewHolder(null))
+        manager.setJavaScript(JavaScript(webView))
+        manager.setWebView(webView)
+        helper.onValsaFenCreatedInJS()
+        manager.addFullScreenChangeListener(object : FullScreenChangeListener {
+            override fun onEnterFullScreen() = manager.exitFullScreen()
+            override fun onExitFullScreen() {}
+        })
+
+        manager.onEnterFullScreenView()
+        manager.onFullScreenActivityStarted(null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("javascript:(function() {player.presentation.requestMode('inline')})()"), loadedUrls)
+    }
+}

@@ -2,13 +2,19 @@ package com.valsafen.android
 
 import android.os.Looper
 import com.valsafen.android.api.fullscreen.FullScreenChangeListener
+import com.valsafen.android.api.player.RequestCallback
+import com.valsafen.android.api.source.SourceDescription
 import com.valsafen.android.internal.InternalValsaFenDestroyedException
 import com.valsafen.android.internal.ValsaFenViewHolder
 import com.valsafen.android.internal.fullscreen.FullScreenManagerImpl
+import com.valsafen.android.internal.source.SourceDescriptionFactory
+import com.valsafen.android.internal.source.SpotXDataEnricher
 import com.valsafen.android.internal.util.JavaScript
 import com.valsafen.android.internal.webview.CustomWebView
 import com.valsafen.android.internal.webview.WebViewHelper
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,5 +54,15 @@ class ValsaFenInternalsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("javascript:(function() {player.presentation.requestMode('inline')})()"), loadedUrls)
+    }
+
+    @Test
+    fun aSourceWithoutAdsPassesThrough() {
+        val source = SourceDescriptionFactory.createSourceDescription(JSONObject("""{"sources":[{"src":"https://cdn.test/a.m3u8"}]}"""))
+        var result: SourceDescription? = null
+
+        SpotXDataEnricher(JavaScript(webView)).handleNewSource(source, RequestCallback { result = it })
+
+        assertSame(source, result)
     }
 }

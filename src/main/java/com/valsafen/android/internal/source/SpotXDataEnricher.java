@@ -78,16 +78,18 @@ public class SpotXDataEnricher implements AsyncSourceChangePreProcessor {
     }
 
     /**
-     * A null description returns without calling the callback. Ads other than SpotX are passed
-     * through as they are.
+     * A null description returns without calling the callback. A description without an ad list,
+     * and ads other than SpotX, are passed through as they are.
      */
     private void updateSourceDescription(SourceDescription sourceDescription, String advertisingId, RequestCallback<SourceDescription> callback, String userAgentString){
         if(sourceDescription == null){
             return;
         }
+        if(sourceDescription.getAds() == null){
+            callback.handleResult(sourceDescription);
+            return;
+        }
         List<AdDescription> newAdDescriptions = new ArrayList<>();
-        // Assumes the ad list is non-null; enrich reaches this without checking for a null list
-        // when there are no SpotX ads.
         for (AdDescription ad : sourceDescription.getAds()) {
             if(AdIntegration.SPOTX.equals(ad.getIntegration())){
                 newAdDescriptions.add(prefillSpotXAdDescription((SpotXAdDescription) ad, userAgentString, advertisingId));

@@ -10,8 +10,10 @@ import com.valsafen.android.internal.fullscreen.FullScreenManagerImpl
 import com.valsafen.android.internal.source.SourceDescriptionFactory
 import com.valsafen.android.internal.source.SpotXDataEnricher
 import com.valsafen.android.internal.util.JavaScript
+import com.valsafen.android.internal.util.http.SSLContext
 import com.valsafen.android.internal.webview.CustomWebView
 import com.valsafen.android.internal.webview.WebViewHelper
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
+import java.security.KeyStore
+import java.security.Security
 
 @RunWith(RobolectricTestRunner::class)
 class ValsaFenInternalsTest {
@@ -64,5 +68,16 @@ class ValsaFenInternalsTest {
         SpotXDataEnricher(JavaScript(webView)).handleNewSource(source, RequestCallback { result = it })
 
         assertSame(source, result)
+    }
+
+    @Test
+    fun aSavedKeyStoreIsTrustedAfterARestart() {
+        Security.addProvider(BouncyCastleProvider())
+        val app = RuntimeEnvironment.getApplication()
+        val defaults = SSLContext(app).x509TrustManager.acceptedIssuers
+        val store = KeyStore.getInstance("BKS").apply { load(null, null); setCertificateEntry("extra", defaults[0]) }
+        SSLContext(app).setCustomKeyStore(store)
+
+        assertEquals(defaults.size + 1, SSLContext(app).x509TrustManager.acceptedIssuers.size)
     }
 }

@@ -39,12 +39,12 @@ public class SSLContext {
         this.socketFactory = (SSLSocketFactory) SSLSocketFactory.getDefault();
         this.persistentKeyStoreFile = this.createKeyStoreFile();
         this.persistentKeyStoreTypeFile = this.createKeyStoreTypeFile();
-        this.loadPersistedKeyStore();
         try {
             this.x509TrustManager = new CustomTrustManager();
         } catch (NoSuchAlgorithmException | KeyStoreException e) {
             Log.d(TAG,"Failed to initialise SSLContext");
         }
+        this.loadPersistedKeyStore();
     }
 
     private File createKeyStoreFile() {

@@ -27,11 +27,11 @@ class ErrorView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         if (attrs != null) {
             context.theme.obtainStyledAttributes(attrs, attr, 0, 0).apply {
                 try {
-                    // getInt reads the attribute as a resource id, with SharedStrings defaults
-                    // used when it is unset. A non-resource integer would make getString throw.
-                    text = context.getString(this.getInt(CarouselStyleable.textAttr, SharedStrings.defaultErrorText))
+                    // getResourceId reads the attribute's string resource, with SharedStrings
+                    // defaults used when it is unset.
+                    text = context.getString(this.getResourceId(CarouselStyleable.textAttr, SharedStrings.defaultErrorText))
                     actionText = context.getString(
-                        this.getInt(
+                        this.getResourceId(
                             CarouselStyleable.actionTextAttr,
                             SharedStrings.defaultActionText
                         )

@@ -15,6 +15,7 @@ import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
 import org.belratro.app.utilities.extensions.attachLoadMoreListener
 import org.belratro.app.utilities.extensions.createDivider
+import org.belratro.app.utilities.extensions.scrollToTop
 import org.belratro.app.watch.databinding.FragmentHistoryBinding
 import org.belratro.app.watch.history.list.HistoryController
 import org.belratro.app.watch.HistoryFragmentLayout
@@ -85,13 +86,13 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryBinding>(H
             binding.toolbarLayout.toolbar,
             showBackButton = true,
             onReselected = {
-                binding.rvHistory.attachLoadMoreListener {
-                    // The load-more listener is attached only after the drawer icon is tapped, not
-                    // when the view is created.
+                binding.rvHistory.scrollToTop {
+                    // Refresh runs only after the list has scrolled back to the top.
                     refreshData()
                 }
             }
         )
+        binding.rvHistory.attachLoadMoreListener { refreshData() }
 
         // Bound to viewLifecycleOwner so that observation of the paged items stops when the view
         // is destroyed rather than the fragment.

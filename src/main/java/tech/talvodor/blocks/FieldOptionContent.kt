@@ -3,8 +3,8 @@ package tech.talvodor.blocks
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-/** The text of one option in a select field's menu: its value (an option holds nothing else). */
+/** The text of one option in a select field's menu: its title. */
 @Composable
 internal fun FieldOptionContent(option: FieldOptionItem) {
-    Text(option.value)
+    Text(option.title)
 }

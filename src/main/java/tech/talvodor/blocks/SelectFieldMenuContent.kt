@@ -19,7 +19,7 @@ internal fun ColumnScope.SelectFieldMenuContent(
             text = { FieldOptionContent(option) },
             onClick = {
                 open.value = false
-                selectedOptionText.value = option.value
+                selectedOptionText.value = option.title
                 formState.onChange(field, option.value)
             }
         )

@@ -1,16 +1,22 @@
 package com.valsafen.android
 
 import android.os.Looper
+import com.valsafen.android.api.event.EventListener
+import com.valsafen.android.api.event.verizonmedia.VerizonMediaAdListEvent
+import com.valsafen.android.api.event.verizonmedia.VerizonMediaAdListEventTypes
 import com.valsafen.android.api.fullscreen.FullScreenChangeListener
 import com.valsafen.android.api.player.RequestCallback
 import com.valsafen.android.api.source.SourceDescription
 import com.valsafen.android.internal.InternalValsaFenDestroyedException
 import com.valsafen.android.internal.ValsaFenViewHolder
+import com.valsafen.android.internal.event.DefaultPlayerEventDispatcher
 import com.valsafen.android.internal.fullscreen.FullScreenManagerImpl
 import com.valsafen.android.internal.source.SourceDescriptionFactory
 import com.valsafen.android.internal.source.SpotXDataEnricher
 import com.valsafen.android.internal.util.JavaScript
 import com.valsafen.android.internal.util.http.SSLContext
+import com.valsafen.android.internal.verizonmedia.VerizonMediaAdBreakFactory
+import com.valsafen.android.internal.verizonmedia.VerizonMediaAdListImpl
 import com.valsafen.android.internal.webview.CustomWebView
 import com.valsafen.android.internal.webview.WebViewHelper
 import org.bouncycastle.jce.provider.BouncyCastleProvider
@@ -80,4 +86,20 @@ class ValsaFenInternalsTest {
 
         assertEquals(defaults.size + 1, SSLContext(app).x509TrustManager.acceptedIssuers.size)
     }
+
+    @Test
+    fun aRemoveAdEventForAnAdNotInTheListReachesNoListener() {
+        val dispatcher = DefaultPlayerEventDispatcher(JavaScript(webView))
+        val adBreak = VerizonMediaAdBreakFactory.createVerizonMediaAdBreak(dispatcher,
+            """{"adBreak":{"uid":7,"startTime":0,"endTime":30,"duration":30,"ads":[],"skipOffset":5}}""")
+        val ads = adBreak.ads as VerizonMediaAdListImpl
+        val removedDurations = mutableListOf<Double>()
+        ads.addEventListener(VerizonMediaAdListEventTypes.REMOVE_AD, EventListener<VerizonMediaAdListEvent> { removedDurations.add(it.ad.duration) })
+
+        dispatcher.handleEvent(ads.jsRef, VerizonMediaAdListEventTypes.REMOVE_AD.name, """{"date":"2024-07-26T19:30:00.000Z","uid":3}""")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(emptyList<Double>(), removedDurations)
+    }
+
 }

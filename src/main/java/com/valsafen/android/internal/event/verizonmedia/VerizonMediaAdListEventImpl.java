@@ -27,7 +27,7 @@ public class VerizonMediaAdListEventImpl extends VerizonMediaEventImpl implement
     }
 
     /**
-     * May be null when no ad in the list has the event's uid.
+     * The ad in the list that has the event's uid.
      */
     private VerizonMediaAdImpl verizonMediaAdImpl;
 
@@ -59,8 +59,8 @@ public class VerizonMediaAdListEventImpl extends VerizonMediaEventImpl implement
                     break;
                 }
             }
-            // Passes null through when nothing matched, even though getAd is marked NonNull.
-            return new VerizonMediaAdListEventImpl(eventType, DateUtil.extractEventDate(eventJSON), verizonMediaAdImpl);
+            // When nothing matched no event is built, so the dispatcher dispatches nothing.
+            return verizonMediaAdImpl == null ? null : new VerizonMediaAdListEventImpl(eventType, DateUtil.extractEventDate(eventJSON), verizonMediaAdImpl);
         }
     };
 

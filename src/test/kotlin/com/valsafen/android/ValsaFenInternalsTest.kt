@@ -1,7 +1,9 @@
 package com.valsafen.android
 
 import android.os.Looper
+import android.widget.FrameLayout
 import com.valsafen.android.api.event.EventListener
+import com.valsafen.android.api.event.player.PlayerEventTypes
 import com.valsafen.android.api.event.verizonmedia.VerizonMediaAdListEvent
 import com.valsafen.android.api.event.verizonmedia.VerizonMediaAdListEventTypes
 import com.valsafen.android.api.fullscreen.FullScreenChangeListener
@@ -9,12 +11,16 @@ import com.valsafen.android.api.player.RequestCallback
 import com.valsafen.android.api.source.SourceDescription
 import com.valsafen.android.internal.InternalValsaFenDestroyedException
 import com.valsafen.android.internal.ValsaFenViewHolder
+import com.valsafen.android.internal.ValsaFenViewInternal
 import com.valsafen.android.internal.event.DefaultPlayerEventDispatcher
 import com.valsafen.android.internal.fullscreen.FullScreenManagerImpl
+import com.valsafen.android.internal.player.PlayerImpl
 import com.valsafen.android.internal.source.SourceDescriptionFactory
 import com.valsafen.android.internal.source.SpotXDataEnricher
 import com.valsafen.android.internal.util.JavaScript
 import com.valsafen.android.internal.util.http.SSLContext
+import com.valsafen.android.internal.util.lifecycle.LifeCycleListener
+import com.valsafen.android.internal.util.lifecycle.LifecycleManager
 import com.valsafen.android.internal.verizonmedia.VerizonMediaAdBreakFactory
 import com.valsafen.android.internal.verizonmedia.VerizonMediaAdListImpl
 import com.valsafen.android.internal.webview.CustomWebView
@@ -102,4 +108,25 @@ class ValsaFenInternalsTest {
         assertEquals(emptyList<Double>(), removedDurations)
     }
 
+    @Test
+    fun destroyingOnePlayerViewKeepsTheOtherViewsLifecycleListeners() {
+        val app = RuntimeEnvironment.getApplication()
+        // No cast options provider: the view asks nothing of Play services, which this device lacks.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
+            .remove("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME")
+        val resumed = mutableListOf<String>()
+        val otherView = object : LifeCycleListener {
+            override fun onTPVActivityPause() {}
+            override fun onTPVActivityResume() { resumed.add("other view") }
+        }
+        LifecycleManager.getInstance().addListener(otherView)
+        val view = ValsaFenViewInternal(null, FrameLayout(app), app, null, null, false)
+
+        view.stateWrapper.playerEventDispatcher.handleEvent((view.player as PlayerImpl).jsRef, PlayerEventTypes.DESTROY.name, "{}")
+        shadowOf(Looper.getMainLooper()).idle()
+        LifecycleManager.getInstance().onResume()
+        LifecycleManager.getInstance().removeListener(otherView)
+
+        assertEquals(listOf("other view"), resumed)
+    }
 }

@@ -323,11 +323,11 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
         toBeDestroyedWebview.onDestroy();
       }
     });
-    // Clears every LifecycleManager listener, including the shared fullscreen context registered
-    // in the constructor, not only this view's.
+    // Removes this view's fullscreen manager from the LifecycleManager; the shared fullscreen
+    // context and the other views' listeners stay.
     // Only a view with a player registers LifecycleManager listeners.
     if (hasPlayer) {
-      LifecycleManager.getInstance().removeAllListeners();
+      LifecycleManager.getInstance().removeListener((FullScreenManagerImpl) this.getStateWrapper().fullScreenManager);
     }
     this.getStateWrapper().onDestroy();
     stateWrapper = null;

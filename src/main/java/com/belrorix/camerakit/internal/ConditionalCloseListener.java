@@ -11,11 +11,11 @@ public final class ConditionalCloseListener extends ForwardingListener {
     public final boolean forwarding;
 
     public ConditionalCloseListener(CacheResponseBase cacheResponseBase, RequestBase requestBase, Object obj, boolean z, Listener listener) {
+        super(listener);
         this.cache = cacheResponseBase;
         this.request = requestBase;
         this.retriable = obj;
         this.forwarding = z;
-        super(listener);
     }
 
     @Override

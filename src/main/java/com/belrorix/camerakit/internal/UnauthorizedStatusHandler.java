@@ -13,9 +13,9 @@ public final class UnauthorizedStatusHandler extends Lambda implements Function1
     public final UserAgent config;
 
     public UnauthorizedStatusHandler(Consumer consumer, UserAgent userAgent) {
+        super(1);
         this.errorConsumer = consumer;
         this.config = userAgent;
-        super(1);
     }
 
     @Override

@@ -49,8 +49,8 @@ class ClusterWhenItemView @JvmOverloads constructor(
         findViewById<TokyoTextView>(R.id.when_action_tv).run {
             text = item.description()
 
-            // The action text is set even without a main link; the icon, text and underline
-            // visibility are only updated when a link exists.
+            // The action text is set even without a main link; without one the icon, text and
+            // underline are hidden.
             item.getMainLink()?.let { link ->
                 val show = item.description().isNotBlank() && link.j().isNotBlank()
                 // The click handler is attached even when the row is hidden.
@@ -62,6 +62,10 @@ class ClusterWhenItemView @JvmOverloads constructor(
                         if (show) View.VISIBLE else View.GONE
                 this@ClusterWhenItemView.findViewById<View>(R.id.when_action_underline).visibility =
                         if (show) View.VISIBLE else View.GONE
+            } ?: run {
+                this@ClusterWhenItemView.findViewById<AppCompatImageView>(R.id.when_action_iv).visibility = View.GONE
+                visibility = View.GONE
+                this@ClusterWhenItemView.findViewById<View>(R.id.when_action_underline).visibility = View.GONE
             }
         }
     }

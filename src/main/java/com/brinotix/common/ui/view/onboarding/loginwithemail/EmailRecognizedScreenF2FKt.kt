@@ -100,12 +100,12 @@ fun EmailRecognizedScreenF2F(
         state = viewState,
         model = viewModel.ownIdViewModel,
         onPasswordChanged = viewModel::onPasswordChanged,
-        onContinueClick = viewModel::onLoginClicked,
-        onForgotPasswordClick = viewModel::onForgetPasswordClick,
-        onDoneClick = viewModel::onLoginClicked,
-        onBackClick = viewModel::onErrorDialogDismissClicked,
-        onOwnIdLoginClick = viewModel::ownIdLogin,
-        onOwnIdError = viewModel::ownIdLoginError,
+        onContinueClick = viewModel::login,
+        onForgotPasswordClick = viewModel::navigateToForgotPassword,
+        onDoneClick = viewModel::login,
+        onBackClick = viewModel::resetErrors,
+        onOwnIdLoginClick = viewModel::onOwnIdLoginStart,
+        onOwnIdError = viewModel::onOwnIdError,
     )
 }
 

@@ -103,9 +103,9 @@ fun ResetPasswordConfirmationScreen(
     ResetPasswordConfirmationContent(
         modifier = modifier,
         viewState = viewState,
-        onContinue = viewModel::onContinueClick,
-        onResend = viewModel::onResendClick,
-        onContactSupport = viewModel::onContactSupport,
+        onContinue = viewModel::navigateBack,
+        onResend = viewModel::sendResetEmail,
+        onContactSupport = viewModel::loadResetEmailText,
     )
 }
 

@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.features.videos.players.ui
 
 import com.ixsafen.blazesdk.players.viewmodels.IdleViewState
 import com.ixsafen.blazesdk.players.viewmodels.LoadingViewState
-import com.ixsafen.blazesdk.players.viewmodels.PlayerViewState
+import com.ixsafen.blazesdk.players.viewmodels.PlayerAction
 import com.ixsafen.blazesdk.players.viewmodels.ReadyViewState
 
 /**
@@ -11,18 +11,20 @@ import com.ixsafen.blazesdk.players.viewmodels.ReadyViewState
  */
 internal class StateEventCollector(private val owner: PlayerFragment) {
 
-    suspend fun emit(event: PlayerViewState) = when (event) {
+    suspend fun emit(event: PlayerAction) = when (event) {
         
-        LoadingViewState -> {
+        LoadingViewState.INSTANCE -> {
 
         }
         
-        IdleViewState -> {
+        IdleViewState.INSTANCE -> {
 
         }
         
-        ReadyViewState -> {
+        ReadyViewState.INSTANCE -> {
             owner.updateEndedWithReplay()
         }
+
+        else -> {}
     }
 }

@@ -3,26 +3,28 @@ package com.ixsafen.blazesdk.closed_captions;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixsafen.blazesdk.closed_captions.models.ui.CaptionCue;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CaptionCollectFlow<T> implements Flow<T> {
-    public final Flow<T> upstream;
+public final class CaptionCollectFlow implements Flow<CaptionCue> {
+    public final Flow<String> upstream;
 
-    public CaptionCollectFlow(Flow<T> upstream) {
+    public CaptionCollectFlow(Flow<String> upstream) {
         this.upstream = upstream;
     }
 
     @Nullable
     @Override
-    public Object collect(@NonNull FlowCollector<? super T> collector,
+    public Object collect(@NonNull FlowCollector<? super CaptionCue> collector,
                           @NonNull Continuation<? super Unit> continuation) {
         // Each collection gets its own mapper around the downstream collector.
-        CaptionTypeMapper<T> captionTypeMapper =
-                new CaptionTypeMapper<>(collector);
+        CaptionTypeMapper captionTypeMapper =
+                new CaptionTypeMapper(collector);
 
         Object result = upstream.collect(captionTypeMapper, continuation);
         // Returning anything other than the marker while suspended would end collection early.

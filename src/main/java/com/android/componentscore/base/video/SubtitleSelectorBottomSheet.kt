@@ -34,10 +34,10 @@ fun SubtitleTrackSelectorBottomSheet(
         shape = RoundedCornerShape(topStart = dimens.q3(), topEnd = dimens.q3()),
         containerColor = colors.sheetColor,
         content = SubtitleTrackSelectorContent(
-            state = state,
-            dimens = dimens,
-            coroutineScope = coroutineScope,
+            selector = state,
+            theme = dimens,
+            scope = coroutineScope,
             sheetState = sheetState,
-            onTrackSelected = onTrackSelected)
+            onSelect = onTrackSelected)
     )
 }

@@ -1,6 +1,7 @@
 package com.android.componentscore.webview
 
 import android.annotation.SuppressLint
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.runtime.Composable
@@ -46,7 +47,9 @@ fun EmbeddedWebViewComponent(
                         userAgent = agent
                     )
                 },
-                modifier = Modifier.sizeIn(maxWidth = maxWidth, maxHeight = maxHeight)
+                modifier = Modifier.sizeIn(maxWidth = maxWidth, maxHeight = maxHeight),
+                // The cached layout leaves its holder with the screen, so it holds no old screen.
+                onRelease = { (it.parent as? ViewGroup)?.removeView(it) }
         )
     }
 }

@@ -82,8 +82,9 @@ fun WebViewAccompanistComponent(
         factory = { context ->
             val webView = sharedWebViewCache?.getOrCreateWebView(url) {
                 // The builder runs only on a cache miss, and the new WebView is stored under the
-                // URL.
-                CustomWebView(context).apply {
+                // URL, so it is built on the application context, as the cache's layouts are, and
+                // outlives the screen without holding it.
+                CustomWebView(context.applicationContext).apply {
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT

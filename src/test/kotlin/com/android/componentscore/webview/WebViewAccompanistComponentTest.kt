@@ -3,8 +3,11 @@ package com.android.componentscore.webview
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import com.android.coreui.model.UserAgent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,5 +57,25 @@ class WebViewAccompanistComponentTest {
         // The title goes into the web view state too: its apply runs on the main looper before the test ends.
         ShadowLooper.idleMainLooper()
         assertEquals("Live", title)
+    }
+
+    @Test
+    fun aCachedWebView_holdsNeitherTheContextNorTheViewsOfItsDestroyedScreen() {
+        val callbacks = RecordingCallbacks()
+        val cache = WebViewCache()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+
+        controller.get().setContent {
+            CompositionLocalProvider(LocalWebViewCacheOrNull provides cache) {
+                WebViewAccompanistComponent(url = "https://example.org/live", webViewCallbacks = callbacks)
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+
+        val webView = callbacks.created.single()
+        assertSame(controller.get().application, webView.context)
+        assertNull(webView.parent)
     }
 }

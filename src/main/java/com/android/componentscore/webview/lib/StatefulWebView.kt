@@ -1,6 +1,7 @@
 package com.android.componentscore.webview.lib
 
 import android.content.Context
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
@@ -15,7 +16,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 /**
  * A WebView in Compose that loads state.webContent and reports the load into state.
  * onCreated runs once on the new view, before the clients are set; onUpdated runs when the view
- * leaves the composition. A view from factory that already shows the page is not loaded again.
+ * leaves the composition, and the view then leaves its holder, so a view that factory keeps holds
+ * no old screen. A view from factory that already shows the page is not loaded again.
  * With captureBackPresses, back goes back in the page history while there is one.
  */
 @Composable
@@ -56,6 +58,7 @@ fun StatefulWebView(
         modifier = modifier,
         onRelease = {
             onUpdated(it)
+            (it.parent as? ViewGroup)?.removeView(it)
             webView = null
         }
     )
